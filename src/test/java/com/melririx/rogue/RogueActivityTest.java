@@ -1,6 +1,7 @@
 package com.melririx.rogue;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ public class RogueActivityTest
 	public void launchInstallsMainLayoutAndKeepsReferenceToIt()
 	{
 		AbsoluteLayout layout = m_Game.findViewById(R.id.mainLayout);
+		assertNotNull(layout);
 		assertSame(layout, m_Game.m_AbsLayoutViewRef.get());
 		assertEquals("systemInit", ShadowLog.getLogsForTag("HardwoodSolitaireIV").get(0).msg);
 	}
