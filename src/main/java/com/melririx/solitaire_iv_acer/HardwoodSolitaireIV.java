@@ -42,8 +42,6 @@ public class HardwoodSolitaireIV extends RogueActivity
 		
 		m_AbsLayoutViewRef = new WeakReference<AbsoluteLayout>((AbsoluteLayout)findViewById(R.id.mainLayout));
 		
-		boolean bReturn = super.systemInit();
-		
-		return (bReturn);
+		return super.systemInit();
 	}
 }
