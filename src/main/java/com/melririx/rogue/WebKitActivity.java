@@ -54,7 +54,7 @@ public class WebKitActivity extends Activity
         
         m_WebViewClient = new OurWebViewClient();
     
-        m_WebView = (WebView)findViewById(R.id.webview);
+        m_WebView = findViewById(R.id.webview);
 
         m_WebView.getSettings().setJavaScriptEnabled(true);
         
